@@ -356,7 +356,7 @@ public class AllModeActivity extends AppCompatActivity {
 					DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), delfile.getUri());
 					
 					showMessage("Deleted ✔️ تم الحذف");
-				} catch (java.io.FileNotFoundException e) {
+				} catch (java.io.FileNotFoundException | NullPointerException e) {
 					showMessage("not found 🚫 غير موجود");
 				} catch (Exception e) {
 				}
@@ -376,7 +376,7 @@ public class AllModeActivity extends AppCompatActivity {
 					DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), delfile.getUri());
 					
 					showMessage("Deleted ✔️ تم الحذف");
-				} catch (java.io.FileNotFoundException e) {
+				} catch (java.io.FileNotFoundException | NullPointerException e) {
 					showMessage("not found 🚫 غير موجود");
 				} catch (Exception e) {
 				}
@@ -419,7 +419,7 @@ public class AllModeActivity extends AppCompatActivity {
 									DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(), delfile.getUri());
 									
 									showMessage("Deleted ✔️ تم الحذف");
-								} catch (java.io.FileNotFoundException e) {
+								} catch (java.io.FileNotFoundException | NullPointerException e) {
 									showMessage("not found 🚫 غير موجود");
 								} catch (Exception e) {
 								}

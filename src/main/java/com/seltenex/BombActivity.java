@@ -187,10 +187,9 @@ public class BombActivity extends AppCompatActivity {
 								@Override
 								public void run() {
 									stop = stop;
-									// stop is raised before the checks, so the first tick, which
-									// runs at 0 ms, already shows stage 1. Stage k is shown
-									// (k-1)*2 s after the pick.
-									stop++;
+									// stop is raised after the checks, so the first tick, which
+									// runs at 0 ms, shows "\u2707 1". Each later label follows
+									// 2 s after the one before.
 									if (stop == 0) {
 										play_time.setText("\u2707 1");
 									}
@@ -269,7 +268,7 @@ public class BombActivity extends AppCompatActivity {
 									if (stop == 25) {
 										play_time.setText("\u2707 100");
 									}
-									// Reached at 50 s, on the 26th tick. The activity restarts
+									// Reached at 52 s, on the 27th tick. The activity restarts
 									// itself here, but this task is never cancelled, and past 26
 									// no label matches.
 									if (stop == 26) {
@@ -277,6 +276,7 @@ public class BombActivity extends AppCompatActivity {
 										i.setClass(getApplicationContext(), BombActivity.class);
 										startActivity(i);
 									}
+									stop++;
 								}
 							});
 						}
@@ -480,7 +480,7 @@ public class BombActivity extends AppCompatActivity {
 									box4.setOnClickListener(new View.OnClickListener() {
 										@Override
 										public void onClick(View _view) {
-											SketchwareUtil.showMessage(getApplicationContext(), "Claimed");
+											SketchwareUtil.showMessage(getApplicationContext(), "Claimed!");
 										}
 									});
 									timer.performClick();

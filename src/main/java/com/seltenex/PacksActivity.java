@@ -640,7 +640,7 @@ public class PacksActivity extends AppCompatActivity {
 								
 								showMessage("Deleted ✔️ تم الحذف");
 							}
-							catch (FileNotFoundException e) {
+							catch (FileNotFoundException | NullPointerException e) {
 								showMessage("not found 🚫 غير موجود");
 							}
 							catch (Exception e) {

@@ -159,9 +159,45 @@ public abstract class AppRunner {
 	
 	/** Registers the external-storage stand-in; its folder is the phone's /storage/emulated/0. */
 	protected File storage() throws Exception {
-		File root = tmp.newFolder("primary");
+		File root = tmp.newFolder();
 		ContentProviderController.of(new ExternalStorageStandIn(root)).create(ExternalStorageStandIn.AUTHORITY);
 		return root;
+	}
+	
+	protected static final String CACHE = "Android/data/com.dts.freefiremax/files/contentcache";
+	protected static final String CONFIG = CACHE + "/Compulsory/android/gameassetbundles/config";
+	protected static final String SPLIT = CONFIG + "/splitedresconfs";
+	protected static final String AVATAR = CACHE + "/Compulsory/android/gameassetbundles/avatar";
+	
+	/** The game's folders on the stand-in's storage. */
+	protected File game() throws Exception {
+		File root = storage();
+		for (String folder : new String[] {SPLIT, AVATAR}) {
+			new File(root, folder).mkdirs();
+		}
+		return root;
+	}
+	
+	protected static String read(File f) throws Exception {
+		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+	}
+	
+	protected static void write(File f, String text) throws Exception {
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+	
+	protected String asset(String path) throws Exception {
+		try (java.io.InputStream in = context().getAssets().open(path)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+	
+	/** Every activity started since the last call: class names, or action and data. */
+	protected static List<String> allNext(Activity from) {
+		List<String> all = new ArrayList<>();
+		for (String n = next(from); n != null; n = next(from)) all.add(n);
+		return all;
 	}
 	
 	@After
