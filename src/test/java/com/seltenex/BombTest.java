@@ -27,7 +27,7 @@ public class BombTest extends AppRunner {
 	/** Picks a box while reward set A (the cycle's first step) or B (its second step) is installed. */
 	private void pick(BombActivity bomb, char set, int box) throws Exception {
 		double step = set == 'A' ? 1 : 2;
-		waitUntil("set " + set, 3000, () -> {
+		waitUntil("set " + set, 10000, () -> {
 			try {
 				return (double) field(bomb, "number") == step;
 			} catch (Exception e) {

@@ -2,6 +2,7 @@ package com.seltenex;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.ComponentName;
 
 import org.junit.Test;
@@ -18,13 +19,14 @@ public class StartTest extends AppRunner {
 	}
 	
 	@Test
-	public void everyScreenIsRegistered() throws Exception {
+	public void everyScreenIsRegisteredAndOpens() throws Exception {
 		String[] screens = {"Main", "Home", "Cardbuy", "Bomb", "Scratch", "AllMode", "Packs", "SkinX", "Ad1", "Ad2",
 			"AppUpdate", "CardMarket", "CoinShop", "DailyBonus", "DailyGames", "Games", "GuestMode", "Maintenance",
 			"Paymentprocess", "PremiumBuy", "Profile", "Shakearn"};
 		for (String s : screens) {
 			String name = "com.seltenex." + s + "Activity";
 			assertEquals(name, context().getPackageManager().getActivityInfo(new ComponentName(context(), name), 0).name);
+			start(Class.forName(name).asSubclass(Activity.class));
 		}
 	}
 }
