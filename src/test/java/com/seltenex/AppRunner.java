@@ -193,13 +193,6 @@ public abstract class AppRunner {
 		}
 	}
 	
-	/** Every activity started since the last call: class names, or action and data. */
-	protected static List<String> allNext(Activity from) {
-		List<String> all = new ArrayList<>();
-		for (String n = next(from); n != null; n = next(from)) all.add(n);
-		return all;
-	}
-	
 	@After
 	public void stopTimers() throws Exception {
 		System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
