@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +98,6 @@ public class PackScreensTest extends AppRunner {
 		AllModeActivity npc = start(AllModeActivity.class);
 		PacksActivity cloth = start(PacksActivity.class);
 		PacksActivity skin = start(PacksActivity.class);
-		Activity[] all = {headshot, npc, cloth, skin};
 		started(headshot);
 		click(headshot, R.id.imageview2);
 		click(npc, R.id.linear6);
@@ -107,7 +107,7 @@ public class PackScreensTest extends AppRunner {
 		for (View panel : panels) assertEquals(View.VISIBLE, panel.getVisibility());
 		waitUntil("the progress steps", 40000, () -> Arrays.stream(panels).allMatch(p -> p.getVisibility() == View.GONE));
 		assertEquals(asset("headshot/headshot"), read(new File(root, CONFIG + "/headshot")));
-		assertEquals(Arrays.asList("headshot", "splitedresconfs", "clothes"), sorted(new File(root, CONFIG).list(), "headshot", "splitedresconfs", "clothes"));
+		assertEquals(Set.of("headshot", "splitedresconfs", "clothes"), Set.of(new File(root, CONFIG).list()));
 		assertEquals(asset("npc/npc"), read(new File(root, SPLIT + "/npc")));
 		assertEquals(asset("maxcloth/clothes"), read(new File(root, CONFIG + "/clothes")));
 		assertEquals(asset("maxskin/skins"), read(new File(root, SPLIT + "/skins")));
@@ -115,14 +115,6 @@ public class PackScreensTest extends AppRunner {
 		assertTrue(ShadowToast.showedToast("success"));
 		assertTrue(ShadowToast.showedToast("\ufe0f\ud83d\ude0e\u2714\ufe0f"));
 		assertEquals(Arrays.asList(TAB, TAB, TAB, TAB), started(headshot));
-	}
-	
-	private static List<String> sorted(String[] names, String... order) {
-		List<String> in = Arrays.asList(names);
-		List<String> out = new ArrayList<>();
-		for (String o : order) if (in.contains(o)) out.add(o);
-		assertEquals(names.length, out.size());
-		return out;
 	}
 	
 	@Test
@@ -217,7 +209,7 @@ public class PackScreensTest extends AppRunner {
 		assertEquals(asset("skin/skin"), read(new File(root, SPLIT + "/skinB")));
 		assertEquals(asset("skin/skinUI"), read(new File(root, SPLIT + "/skinUIC")));
 		assertEquals(asset("npc/npc"), read(new File(root, SPLIT + "/npcD")));
-		assertEquals(Arrays.asList("npcD", "skinB", "skinUIC"), sorted(new File(root, SPLIT).list(), "npcD", "skinB", "skinUIC"));
+		assertEquals(Set.of("npcD", "skinB", "skinUIC"), Set.of(new File(root, SPLIT).list()));
 		assertEquals(asset("aimbot/aimbot"), read(new File(root, AVATAR + "/aimbot")));
 		assertTrue(ShadowToast.showedToast("Done!"));
 		assertEquals(Arrays.asList(TAB, TAB, TAB, TAB), started(remove));
