@@ -13,9 +13,12 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,12 +144,13 @@ public class HomeTest extends AppRunner {
 	
 	@Test
 	public void onlineNodeLoadsPromoImageAndLinks() throws Exception {
-		File img = new File("src/main/res/drawable/tyf.png").getAbsoluteFile();
+		File img = tmp.newFile("promo.png");
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", img);
 		database("{\"online\": {\"promo\": {\"freeS_img\": \"file://" + img + "\", \"freeS_link\": \"https://example.com/free\", \"how2use_link\": \"https://example.com/how\"}}}");
 		HomeActivity home = launch();
 		ImageView free = view(home, R.id.free_s);
 		waitUntil("the promo image", 10000, () -> free.getDrawable() instanceof BitmapDrawable);
-		assertEquals(48, ((BitmapDrawable) free.getDrawable()).getBitmap().getWidth());
+		assertEquals(40, ((BitmapDrawable) free.getDrawable()).getBitmap().getWidth());
 		click(home, R.id.free_s);
 		assertEquals(VIEW + "https://example.com/free", next(home));
 		click(home, R.id.how_use);
