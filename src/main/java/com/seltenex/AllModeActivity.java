@@ -155,6 +155,10 @@ public class AllModeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((long)100);
 				linear11.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				// Steps through the progress images every 5 seconds, then copies the assets
 				t = new TimerTask() {
 					@Override
@@ -180,6 +184,7 @@ public class AllModeActivity extends AppCompatActivity {
 									imageview8.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("headshot",path);
@@ -218,6 +223,10 @@ public class AllModeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((long)100);
 				linear12.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -242,6 +251,7 @@ public class AllModeActivity extends AppCompatActivity {
 									imageview9.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("headshot",path);
@@ -280,6 +290,10 @@ public class AllModeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((long)100);
 				linear8.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -304,6 +318,7 @@ public class AllModeActivity extends AppCompatActivity {
 									imageview11.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview6.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("npc",path);
@@ -460,6 +475,12 @@ public class AllModeActivity extends AppCompatActivity {
 		startActivity(intent);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	public void _NamitGamingYT() {
 	}
 	
@@ -479,7 +500,7 @@ public class AllModeActivity extends AppCompatActivity {
 				
 				DocumentFile file = DocumentFile.fromTreeUri(getApplicationContext(),uri);
 				
-				Uri uri2 = Uri.parse(uri.toString() + "%2" + name);
+				Uri uri2 = Uri.parse(uri.toString() + "%2F" + name);
 				DocumentFile file2 = DocumentFile.fromTreeUri(getApplicationContext(),uri2);
 				// Remove any existing copy before writing the new one
 				try {
@@ -500,17 +521,20 @@ public class AllModeActivity extends AppCompatActivity {
 					SketchwareUtil.showMessage(getApplicationContext(), "️😎✔️");
 				}
 			} catch( Exception e) {
-				
+				SketchwareUtil.showMessage(getApplicationContext(), "😓❌");
+				break;
 			}
 		}
 	}
 	
 	private boolean copyAsset(String assetFileName, Uri dstUri) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			ContentResolver cr = getApplicationContext().getContentResolver();
 			
-			InputStream in = getApplicationContext().getAssets().open(assetFileName);
-			OutputStream out = cr.openOutputStream(dstUri);
+			in = getApplicationContext().getAssets().open(assetFileName);
+			out = cr.openOutputStream(dstUri);
 			
 			int read;
 			byte[] buffer = new byte[1024];
@@ -525,6 +549,11 @@ public class AllModeActivity extends AppCompatActivity {
 			SketchwareUtil.showMessage(getApplicationContext(), "success");
 			return true;
 		} catch (Exception e) {
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e2) {
+			}
 			FileUtil.writeFile("/sdcard/log.txt","\n3   "+e.toString());
 			SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 			return false;
@@ -544,6 +573,7 @@ public class AllModeActivity extends AppCompatActivity {
 		
 		FileInputStream fis=null;
 		OutputStream os=null;
+		boolean copied=false;
 		try {
 			fis=new FileInputStream(srcFile);
 			os=context.getContentResolver().openOutputStream(dfile.getUri());
@@ -552,6 +582,7 @@ public class AllModeActivity extends AppCompatActivity {
 			while((length=fis.read(buffer))!=-1){
 				os.write(buffer,0,length);
 			}
+			copied=true;
 			
 			
 		} catch (java.io.FileNotFoundException e) {
@@ -560,9 +591,9 @@ public class AllModeActivity extends AppCompatActivity {
 			e.printStackTrace();
 		} finally{
 			try{
-				fis.close();
-				os.close();
-				return true;
+				if (fis!=null) fis.close();
+				if (os!=null) os.close();
+				return copied;
 			}catch(java.io.IOException e){
 				e.printStackTrace();
 				return false;

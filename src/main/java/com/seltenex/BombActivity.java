@@ -91,8 +91,8 @@ public class BombActivity extends AppCompatActivity {
 	private LinearLayout linear26;
 	
 	/**
-	 * Shared by three different tasks. t.cancel() stops whichever task was stored here last, so
-	 * the order of the assignments matters.
+	 * Shared by the cycling task and the tick task. t.cancel() stops whichever task was stored here
+	 * last, so the order of the assignments matters.
 	 */
 	private TimerTask t;
 	private SharedPreferences sp;
@@ -269,12 +269,12 @@ public class BombActivity extends AppCompatActivity {
 										play_time.setText("\u2707 100");
 									}
 									// Reached at 52 s, on the 27th tick. The activity restarts
-									// itself here, but this task is never cancelled, and past 26
-									// no label matches.
+									// itself here, and closing this one stops its tasks.
 									if (stop == 26) {
 										play_time.setText("Charged !");
 										i.setClass(getApplicationContext(), BombActivity.class);
 										startActivity(i);
+										finish();
 									}
 									stop++;
 								}
@@ -289,6 +289,8 @@ public class BombActivity extends AppCompatActivity {
 			}
 		});
 		
+		// Only a pick clicks the timer; a tap on the icon itself does nothing.
+		timer.setClickable(false);
 		box1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -302,7 +304,7 @@ public class BombActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				_custom_loading(true);
-				t = new TimerTask() {
+				TimerTask tab = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -330,7 +332,7 @@ public class BombActivity extends AppCompatActivity {
 				};
 				// The 350 ms delay keeps the dialog visible for at least that long before the tab
 				// opens.
-				_timer.schedule(t, (int)(350));
+				_timer.schedule(tab, (int)(350));
 			}
 		});
 	}
@@ -590,14 +592,21 @@ public class BombActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// A value of 1 or more means a pick has started the tick task. super.onBackPressed is
-		// never called, so back never closes this screen by itself.
+		// never called; before a pick, back opens MainActivity in place of this screen.
 		if (stop == 1 || stop > 1) {
 			SketchwareUtil.showMessage(getApplicationContext(), "Wait.....");
 		}
 		else {
 			i.setClass(getApplicationContext(), MainActivity.class);
 			startActivity(i);
+			finish();
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	/**
 	 * Passing true shows the loading dialog and false dismisses it. The dialog is created once and

@@ -570,6 +570,14 @@ public class CardbuyActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		i.setClass(getApplicationContext(), HomeActivity.class);
 		startActivity(i);
+		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		card_prices.removeEventListener(_card_prices_child_listener);
+		_timer.cancel();
 	}
 	
 	@Deprecated

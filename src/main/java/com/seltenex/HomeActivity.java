@@ -347,10 +347,13 @@ public class HomeActivity extends AppCompatActivity {
 									imageview4.setImageResource(R.drawable.f5e);
 								}
 								if (refresh == 4) {
+									ghanti.cancel();
+									refresh = 0;
 									v.vibrate((long)(80));
 									imageview4.setImageResource(R.drawable.treh);
 									i.setClass(getApplicationContext(), MainActivity.class);
 									startActivity(i);
+									finish();
 								}
 							}
 						});
@@ -476,6 +479,7 @@ public class HomeActivity extends AppCompatActivity {
 				i.setClass(getApplicationContext(), HomeActivity.class);
 				startActivity(i);
 				playgame.cancel();
+				finish();
 			}
 		});
 		
@@ -1278,6 +1282,7 @@ public class HomeActivity extends AppCompatActivity {
 								SketchwareUtil.showMessage(getApplicationContext(), "Successfully!");
 								i.setClass(getApplicationContext(), HomeActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						d.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1321,6 +1326,7 @@ public class HomeActivity extends AppCompatActivity {
 								SketchwareUtil.showMessage(getApplicationContext(), "Successfully!");
 								i.setClass(getApplicationContext(), HomeActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						d.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1364,6 +1370,7 @@ public class HomeActivity extends AppCompatActivity {
 								SketchwareUtil.showMessage(getApplicationContext(), "Successfully!");
 								i.setClass(getApplicationContext(), HomeActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						d.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1407,6 +1414,7 @@ public class HomeActivity extends AppCompatActivity {
 								SketchwareUtil.showMessage(getApplicationContext(), "Successfully!");
 								i.setClass(getApplicationContext(), HomeActivity.class);
 								startActivity(i);
+								finish();
 							}
 						});
 						d.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1425,6 +1433,14 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		maintenance.removeEventListener(_maintenance_child_listener);
+		online.removeEventListener(_online_child_listener);
+		_timer.cancel();
 	}
 	@Deprecated
 	public void showMessage(String _s) {

@@ -162,6 +162,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear42.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -186,6 +190,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview65.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("maxcloth", path);
@@ -233,6 +238,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear44.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -257,6 +266,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview66.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("ultracloth", path);
@@ -297,6 +307,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear41.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -321,6 +335,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview67.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("ultracloth", path);
@@ -361,6 +376,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear52.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -385,6 +404,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview71.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview5.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("maxcloth", path);
@@ -425,6 +445,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear53.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -449,6 +473,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview72.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview6.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("maxskin", path);
@@ -489,6 +514,10 @@ public class PacksActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				v.vibrate((int)100);
 				linear45.setVisibility(View.VISIBLE);
+				if (t != null) {
+					t.cancel();
+				}
+				number = 0;
 				t = new TimerTask() {
 					@Override
 					public void run() {
@@ -513,6 +542,7 @@ public class PacksActivity extends AppCompatActivity {
 									imageview73.setImageResource(R.drawable.gjf);
 								}
 								if (number == 6) {
+									t.cancel();
 									path = textview6.getText().toString();
 									if (checkPermission(pathToRealUri(path))) {
 										copyAssetFolder("maxskin", path);
@@ -675,6 +705,11 @@ public class PacksActivity extends AppCompatActivity {
 		if (!checkPermission(pathToRealUri(path))) {
 			askPermission(pathToUri(path));
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
@@ -844,12 +879,14 @@ public class PacksActivity extends AppCompatActivity {
 	
 	private String path = "";
 	private boolean copyAsset(String sourceFile, Uri destFile) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			AssetManager assetManager = getApplicationContext().getAssets();
 			
 			ContentResolver cr = getApplicationContext().getContentResolver();
-			InputStream in = assetManager.open(sourceFile);
-			OutputStream out = cr.openOutputStream(destFile);
+			in = assetManager.open(sourceFile);
+			out = cr.openOutputStream(destFile);
 			
 			byte[] buffer = new byte[1024];
 			int read;
@@ -863,7 +900,11 @@ public class PacksActivity extends AppCompatActivity {
 			return true;
 			
 		} catch (Exception e) {
-			
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e2) {
+			}
 			FileUtil.writeFile("/sdcard/log.txt", "\n3   "+e.toString());
 			SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 		}
@@ -886,7 +927,7 @@ public class PacksActivity extends AppCompatActivity {
 				int lastFile_id = fileNamesList.size() - 1;
 				
 				DocumentFile documentFile_MainParent = DocumentFile.fromTreeUri(getApplicationContext(), uri_For_destination);
-				Uri uri_file = Uri.parse(uri_For_destination.toString() + "%2" + fileName);
+				Uri uri_file = Uri.parse(uri_For_destination.toString() + "%2F" + fileName);
 				DocumentFile df_2 = DocumentFile.fromTreeUri(getApplicationContext(), uri_file);
 				
 				// An existing file with the same name is deleted and a new one is created
@@ -914,7 +955,8 @@ public class PacksActivity extends AppCompatActivity {
 					}
 				}
 			} catch (Exception e) {
-				
+				SketchwareUtil.showMessage(getApplicationContext(), "\ud83d\ude13\u274c");
+				return;
 			}
 		}
 	}
@@ -945,14 +987,19 @@ public class PacksActivity extends AppCompatActivity {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			
+			worker = false;
 		} catch (IOException e) {
 			e.printStackTrace();
-			
+			worker = false;
 		}  finally {
 			try {
-				inStream.close();
-				outStream.close();
+				if (inStream != null) inStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+				worker = false;
+			}
+			try {
+				if (outStream != null) outStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 				worker = false;

@@ -33,8 +33,8 @@ import java.util.TimerTask;
 public class ScratchActivity extends AppCompatActivity {
 	
 	/**
-	 * One timer thread runs every polling task, and each successful claim schedules another task
-	 * on it.
+	 * One timer thread runs every polling task, and each successful claim replaces its tier's task
+	 * with a new one. It stops when the screen is destroyed.
 	 */
 	private Timer _timer = new Timer();
 	private SharedPreferences sp;
@@ -194,6 +194,7 @@ public class ScratchActivity extends AppCompatActivity {
 					// The expiry is written before _scratch_1 so the new task's first run finds it
 					// and locks the button.
 					one.edit().putString("ek", String.valueOf(one_c.getTimeInMillis())).commit();
+					one_t.cancel();
 					_scratch_1();
 					vibrator.vibrate((long)80);
 				}
@@ -217,6 +218,7 @@ public class ScratchActivity extends AppCompatActivity {
 					two_c = Calendar.getInstance();
 					two_c.add(1, (int)(15));
 					two.edit().putString("do", String.valueOf(two_c.getTimeInMillis())).commit();
+					two_t.cancel();
 					_scratch_2();
 					vibrator.vibrate((long)80);
 				}
@@ -240,6 +242,7 @@ public class ScratchActivity extends AppCompatActivity {
 					three_c = Calendar.getInstance();
 					three_c.add(1, (int)(15));
 					three.edit().putString("tin", String.valueOf(three_c.getTimeInMillis())).commit();
+					three_t.cancel();
 					_scratch_3();
 					vibrator.vibrate((long)80);
 				}
@@ -263,6 +266,7 @@ public class ScratchActivity extends AppCompatActivity {
 					four_c = Calendar.getInstance();
 					four_c.add(1, (int)(15));
 					four.edit().putString("char", String.valueOf(four_c.getTimeInMillis())).commit();
+					four_t.cancel();
 					_scratch_4();
 					vibrator.vibrate((long)80);
 				}
@@ -286,6 +290,7 @@ public class ScratchActivity extends AppCompatActivity {
 					five_c = Calendar.getInstance();
 					five_c.add(1, (int)(15));
 					five.edit().putString("pach", String.valueOf(five_c.getTimeInMillis())).commit();
+					five_t.cancel();
 					_scratch_5();
 					vibrator.vibrate((long)80);
 				}
@@ -470,6 +475,12 @@ public class ScratchActivity extends AppCompatActivity {
 		_timer.scheduleAtFixedRate(five_t, (int)(0), (int)(10));
 	}
 	
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	
 	@Deprecated
 	public void showMessage(String _s) {

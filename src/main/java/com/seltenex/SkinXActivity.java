@@ -333,7 +333,7 @@ public class SkinXActivity extends AppCompatActivity {
 												DocumentFile document = file_dir.findFile("cloth");
 												DocumentsContract.renameDocument(getApplicationContext().getContentResolver(), document.getUri(), _childValue.get("clothR").toString());
 												showMessage("Done!");
-											} catch(FileNotFoundException e) {
+											} catch(FileNotFoundException | RuntimeException e) {
 												showMessage(e.toString());
 											}
 											v.vibrate((long)(100));
@@ -417,7 +417,7 @@ public class SkinXActivity extends AppCompatActivity {
 												DocumentFile document = file_dir.findFile("skin");
 												DocumentsContract.renameDocument(getApplicationContext().getContentResolver(), document.getUri(), _childValue.get("skinR").toString());
 												showMessage("Done!");
-											} catch(FileNotFoundException e) {
+											} catch(FileNotFoundException | RuntimeException e) {
 												showMessage(e.toString());
 											}
 											Uri _uri_1 = Uri.parse(pathToRealUri ("/storage/emulated/0/Android/data/com.dts.freefiremax/files/contentcache/Compulsory/android/gameassetbundles/config/splitedresconfs/"));
@@ -426,7 +426,7 @@ public class SkinXActivity extends AppCompatActivity {
 												DocumentFile document = file_dir_1.findFile("skinUI");
 												DocumentsContract.renameDocument(getApplicationContext().getContentResolver(), document.getUri(), _childValue.get("skinUIR").toString());
 												showMessage("Done!");
-											} catch(FileNotFoundException e) {
+											} catch(FileNotFoundException | RuntimeException e) {
 												showMessage(e.toString());
 											}
 										}
@@ -495,7 +495,7 @@ public class SkinXActivity extends AppCompatActivity {
 												DocumentFile document = file_dir_2.findFile("npc");
 												DocumentsContract.renameDocument(getApplicationContext().getContentResolver(), document.getUri(), _childValue.get("npcR").toString());
 												showMessage("Done!");
-											} catch(FileNotFoundException e) {
+											} catch(FileNotFoundException | RuntimeException e) {
 												showMessage(e.toString());
 											}
 										}
@@ -587,6 +587,7 @@ public class SkinXActivity extends AppCompatActivity {
 			public void onClick(DialogInterface _dialog, int _which) {
 				ii.setClass(getApplicationContext(), MainActivity.class);
 				startActivity(ii);
+				finish();
 			}
 		});
 		d.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -596,6 +597,13 @@ public class SkinXActivity extends AppCompatActivity {
 			}
 		});
 		d.create().show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		skinX.removeEventListener(_skinX_child_listener);
+		_timer.cancel();
 	}
 	
 	public void _NamitGamingYT() {
@@ -731,10 +739,12 @@ public class SkinXActivity extends AppCompatActivity {
 	}
 	
 	private boolean copyAsset(String FolderPath,Uri uri ) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			ContentResolver _resolver = getApplicationContext().getContentResolver();
-			InputStream in = getApplicationContext().getAssets().open(FolderPath);
-			OutputStream out = _resolver.openOutputStream(uri);
+			in = getApplicationContext().getAssets().open(FolderPath);
+			out = _resolver.openOutputStream(uri);
 			byte[] buffer = new byte[1024];
 			int read;
 			while((read = in.read(buffer)) > 0){
@@ -746,6 +756,11 @@ public class SkinXActivity extends AppCompatActivity {
 			SketchwareUtil.showMessage(getApplicationContext(), "success");
 			return true;
 		} catch( Exception e) {
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e2) {
+			}
 			FileUtil.writeFile("/sdcard/log.txt", "\n3   "+e.toString());
 			SketchwareUtil.showMessage(getApplicationContext(), e.toString());
 		}
@@ -766,7 +781,7 @@ public class SkinXActivity extends AppCompatActivity {
 				String f = listt.get(j);
 				int k = listt.size() - 1;
 				DocumentFile dfile = DocumentFile.fromTreeUri(getApplicationContext(),_uri );
-				Uri uri2 = Uri.parse(_uri.toString()+"%2" + f);
+				Uri uri2 = Uri.parse(_uri.toString()+"%2F" + f);
 				DocumentFile.fromTreeUri(getApplicationContext() , uri2);
 				try {
 					DocumentFile df = dfile.findFile(f);
@@ -790,7 +805,10 @@ public class SkinXActivity extends AppCompatActivity {
 					i = listt.size();
 				}
 				
-				}catch(Exception e){}
+				}catch(Exception e){
+					SketchwareUtil.showMessage(getApplicationContext(), "\uD83D\uDE13\u274C");
+					i = listt.size();
+				}
 			}
 	}
 	
@@ -816,14 +834,14 @@ public class SkinXActivity extends AppCompatActivity {
 			}
 			} catch(FileNotFoundException fnfe) {
 			fnfe.printStackTrace();
-			
+			return false;
 			} catch(IOException ioe) {
 			ioe.printStackTrace();
-			
+			return false;
 		}finally {
 			try {
-				in.close();
-				out.close();
+				if (in != null) in.close();
+				if (out != null) out.close();
 				} catch (IOException e) {
 				e.printStackTrace();
 				return false;

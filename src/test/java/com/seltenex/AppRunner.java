@@ -23,8 +23,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +44,7 @@ public abstract class AppRunner {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 	
-	private final List<Activity> started = new ArrayList<>();
+	private final Map<Activity, ActivityController<?>> started = new HashMap<>();
 	
 	protected Context context() {
 		return RuntimeEnvironment.getApplication();
@@ -64,9 +65,15 @@ public abstract class AppRunner {
 	
 	protected <T extends Activity> T start(Class<T> screen, Intent intent) {
 		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-		started.add(controller.get());
+		started.put(controller.get(), controller);
 		idle();
 		return controller.get();
+	}
+	
+	/** Closes the screen as the host does when it finishes or is left for good. */
+	protected void destroy(Activity a) {
+		started.get(a).pause().stop().destroy();
+		idle();
 	}
 	
 	/** Starts the screen that the activity has just opened, which must be of the given class. */
@@ -196,7 +203,7 @@ public abstract class AppRunner {
 	@After
 	public void stopTimers() throws Exception {
 		System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
-		for (Activity a : started) {
+		for (Activity a : started.keySet()) {
 			try {
 				((Timer) field(a, "_timer")).cancel();
 			} catch (NoSuchFieldException plainScreen) {

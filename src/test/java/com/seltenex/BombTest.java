@@ -83,6 +83,7 @@ public class BombTest extends AppRunner {
 		expected.add("Charged !");
 		assertEquals(expected, labels.subList(labels.indexOf("\u2707 1"), labels.size()));
 		assertEquals("BombActivity", next(bomb));
+		assertTrue(bomb.isFinishing());
 	}
 	
 	@Test
@@ -117,6 +118,7 @@ public class BombTest extends AppRunner {
 	
 	@Test
 	public void quizShowsTheLoadingDialogThenOpensTheTab() throws Exception {
+		setPref("sp", "coin", "10");
 		BombActivity bomb = start(BombActivity.class);
 		click(bomb, R.id.imageview11);
 		Dialog loading = ShadowDialog.getLatestDialog();
@@ -127,13 +129,20 @@ public class BombTest extends AppRunner {
 		waitUntil("the tab", 3000, () -> (opened[0] = next(bomb)) != null);
 		assertEquals("android.intent.action.VIEW http://327.go.qureka.com/", opened[0]);
 		assertFalse(loading.isShowing());
+		// a pick after the quiz stops the reward cycle: the box pays once
+		pick(bomb, 'A', R.id.box1);
+		waitFor(1500);
+		pick(bomb, 'A', R.id.box1);
+		assertEquals("12", pref("sp", "coin"));
 	}
 	
 	@Test
 	public void backLeavesBeforeAPickAndWaitsAfterIt() throws Exception {
+		BombActivity leaving = start(BombActivity.class);
+		leaving.onBackPressed();
+		assertEquals("MainActivity", next(leaving));
+		assertTrue(leaving.isFinishing());
 		BombActivity bomb = start(BombActivity.class);
-		bomb.onBackPressed();
-		assertEquals("MainActivity", next(bomb));
 		pick(bomb, 'B', R.id.box4);
 		assertEquals("Ad2Activity", next(bomb));
 		waitUntil("the charge ticker", 3000, () -> text(bomb, R.id.play_time).equals("\u2707 1"));

@@ -130,6 +130,7 @@ public class HomeTest extends AppRunner {
 		assertEquals("PaymentprocessActivity", next(home));
 		click(home, R.id.play_again);
 		assertEquals("HomeActivity", next(home));
+		assertTrue(home.isFinishing());
 	}
 	
 	@Test
@@ -184,6 +185,9 @@ public class HomeTest extends AppRunner {
 		assertTrue(seen.contains(R.drawable.jut));
 		assertEquals(R.drawable.treh, image(home, R.id.imageview4));
 		assertEquals(80, shadowOf((Vibrator) home.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		click(home, R.id.imageview4);
+		waitUntil("MainActivity again", 5000, () -> (opened[0] = next(home)) != null);
+		assertEquals("MainActivity", opened[0]);
 	}
 	
 	@Test
@@ -203,6 +207,10 @@ public class HomeTest extends AppRunner {
 		click(home, R.id.scroll_img);
 		assertEquals(VIEW + "https://youtube.com/@examplechannel", next(home));
 		assertTrue(profiles.containsAll(Set.of(R.drawable.try8, R.drawable.t7td, R.drawable.y6r, R.drawable.g65f)));
+		destroy(home);
+		int shown = image(home, R.id.bjf);
+		waitFor(1000);
+		assertEquals(shown, image(home, R.id.bjf));
 	}
 	
 	@Test

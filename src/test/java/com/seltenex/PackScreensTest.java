@@ -17,6 +17,7 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -115,6 +116,17 @@ public class PackScreensTest extends AppRunner {
 		assertTrue(ShadowToast.showedToast("success"));
 		assertTrue(ShadowToast.showedToast("\ufe0f\ud83d\ude0e\u2714\ufe0f"));
 		assertEquals(Arrays.asList(TAB, TAB, TAB, TAB), started(headshot));
+		// a second press runs the steps again, and a finished run stops counting
+		write(new File(root, CONFIG + "/headshot"), "changed");
+		write(new File(root, CONFIG + "/clothes"), "changed");
+		click(headshot, R.id.imageview2);
+		click(cloth, R.id.imageview48);
+		waitUntil("the second run", 40000, () -> panels[0].getVisibility() == View.GONE && panels[2].getVisibility() == View.GONE);
+		assertEquals(asset("headshot/headshot"), read(new File(root, CONFIG + "/headshot")));
+		assertEquals(asset("maxcloth/clothes"), read(new File(root, CONFIG + "/clothes")));
+		waitFor(5500);
+		assertEquals(6.0, field(headshot, "number"));
+		assertEquals(6.0, field(cloth, "number"));
 	}
 	
 	@Test
@@ -217,6 +229,20 @@ public class PackScreensTest extends AppRunner {
 		click(remove, R.id.imageview7);
 		assertFalse(new File(root, CACHE + "/Compulsory").exists());
 		assertEquals("Scanning", ShadowToast.getTextOfLatestToast());
+	}
+	
+	@Test
+	public void skinXPacksWithoutTheirFilesSayWhyAndStay() throws Exception {
+		storage();
+		skinX("on,on,on,on");
+		SkinXActivity screen = null;
+		for (int pack : new int[] {R.id.cloth, R.id.skin, R.id.npc}) {
+			screen = start(SkinXActivity.class);
+			click(screen, pack);
+		}
+		waitUntil("the ads", 10000, () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+		assertFalse(ShadowToast.showedToast("Done!"));
+		assertEquals(3, Collections.frequency(started(screen), TAB));
 	}
 	
 	@Test

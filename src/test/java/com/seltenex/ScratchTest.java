@@ -61,6 +61,11 @@ public class ScratchTest extends AppRunner {
 		waitUntil("the key's removal", 3000, () -> pref("one", "ek") == null);
 		click(scratch, R.id.one_200);
 		assertEquals("30", pref("sp", "coin"));
+		// a closed screen polls no more
+		destroy(scratch);
+		setPref("one", "ek", "1000");
+		waitFor(300);
+		assertEquals("1000", pref("one", "ek"));
 	}
 	
 	@Test

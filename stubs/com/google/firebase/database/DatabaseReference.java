@@ -10,22 +10,27 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Stand-in for a Realtime Database node: reads the JSON file named by
  * FirebaseDatabase.FILE_PROPERTY when a listener is added, and hands each child of the node to
- * onChildAdded on the main thread. No file, or no such node: no calls.
+ * onChildAdded on the main thread, unless the listener is removed first. No file, or no such node:
+ * no calls.
  */
 public class DatabaseReference {
 	
 	private final String path;
+	private final Set<ChildEventListener> listeners = new HashSet<>();
 	
 	DatabaseReference(String path) {
 		this.path = path;
 	}
 	
 	public void addChildEventListener(final ChildEventListener listener) {
+		listeners.add(listener);
 		final JSONObject node = readNode();
 		if (node == null) {
 			return;
@@ -37,10 +42,16 @@ public class DatabaseReference {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
-					listener.onChildAdded(new DataSnapshot(key, value), null);
+					if (listeners.contains(listener)) {
+						listener.onChildAdded(new DataSnapshot(key, value), null);
+					}
 				}
 			});
 		}
+	}
+	
+	public void removeEventListener(ChildEventListener listener) {
+		listeners.remove(listener);
 	}
 	
 	private JSONObject readNode() {
