@@ -98,26 +98,26 @@ public class AllModeActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		imageview8 = (ImageView) findViewById(R.id.imageview8);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		imageview9 = (ImageView) findViewById(R.id.imageview9);
-		imageview3 = (ImageView) findViewById(R.id.imageview3);
-		imageview11 = (ImageView) findViewById(R.id.imageview11);
-		imageview7 = (ImageView) findViewById(R.id.imageview7);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear4 = findViewById(R.id.linear4);
+		linear11 = findViewById(R.id.linear11);
+		linear5 = findViewById(R.id.linear5);
+		linear12 = findViewById(R.id.linear12);
+		linear6 = findViewById(R.id.linear6);
+		linear8 = findViewById(R.id.linear8);
+		textview5 = findViewById(R.id.textview5);
+		textview6 = findViewById(R.id.textview6);
+		linear15 = findViewById(R.id.linear15);
+		linear16 = findViewById(R.id.linear16);
+		imageview2 = findViewById(R.id.imageview2);
+		imageview8 = findViewById(R.id.imageview8);
+		imageview4 = findViewById(R.id.imageview4);
+		imageview9 = findViewById(R.id.imageview9);
+		imageview3 = findViewById(R.id.imageview3);
+		imageview11 = findViewById(R.id.imageview11);
+		imageview7 = findViewById(R.id.imageview7);
 		dd = new AlertDialog.Builder(this);
 		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		d = new AlertDialog.Builder(this);
@@ -153,7 +153,7 @@ public class AllModeActivity extends AppCompatActivity {
 		imageview2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((long)100);
+				v.vibrate(100);
 				linear11.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -214,14 +214,14 @@ public class AllModeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 
 		imageview4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((long)100);
+				v.vibrate(100);
 				linear12.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -281,14 +281,14 @@ public class AllModeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 
 		imageview3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((long)100);
+				v.vibrate(100);
 				linear8.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -348,7 +348,7 @@ public class AllModeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 
@@ -438,7 +438,7 @@ public class AllModeActivity extends AppCompatActivity {
 									showMessage("not found 🚫 غير موجود");
 								} catch (Exception e) {
 								}
-								v.vibrate((long)100);
+								v.vibrate(100);
 							} else {
 								askPermission(pathToUri(path));
 							}
@@ -707,14 +707,14 @@ public class AllModeActivity extends AppCompatActivity {
 		}
 		if (pth.contains("/sdcard/")) {
 			uriFor2 = pth.replace("/sdcard/", "").replace("/", "%2F");
-			if (uriFor2.substring((int)(uriFor2.length()-1), (int)(uriFor2.length())).equals("/")) {
-				uriFor2 = uriFor1.substring((int)(0), (int)(uriFor1.length()-1));
+			if (uriFor2.substring(uriFor2.length()-1, uriFor2.length()).equals("/")) {
+				uriFor2 = uriFor1.substring(0, uriFor1.length()-1);
 			}
 		}
 		else if ((pth.contains("/storage/") && pth.contains("/emulated/"))) {
 			uriFor2 = pth.replace("/storage/emulated/0/", "").replace("/", "%2F");
-			if (uriFor2.substring((int)(uriFor2.length()-1), (int)(uriFor2.length())).equals("/")) {
-				uriFor2 = uriFor1.substring((int)(0), (int)(uriFor1.length()-1));
+			if (uriFor2.substring(uriFor2.length()-1, uriFor2.length()).equals("/")) {
+				uriFor2 = uriFor1.substring(0, uriFor1.length()-1);
 			}
 		}
 		uriFor1+=uriFor2;
@@ -728,14 +728,14 @@ public class AllModeActivity extends AppCompatActivity {
 		}
 		if (pth.contains("/sdcard/")) {
 			uriFor2 = pth.replace("/sdcard/", "").replace("/", "%2F");
-			if (uriFor2.substring((int)(uriFor2.length()-1), (int)(uriFor2.length())).equals("/")) {
-				uriFor2 = uriFor1.substring((int)(0), (int)(uriFor1.length()-1));
+			if (uriFor2.substring(uriFor2.length()-1, uriFor2.length()).equals("/")) {
+				uriFor2 = uriFor1.substring(0, uriFor1.length()-1);
 			}
 		}
 		else if ((pth.contains("/storage/") && pth.contains("/emulated/"))) {
 			uriFor2 = pth.replace("/storage/emulated/0/", "").replace("/", "%2F");
-			if (uriFor2.substring((int)(uriFor2.length()-1), (int)(uriFor2.length())).equals("/")) {
-				uriFor2 = uriFor1.substring((int)(0), (int)(uriFor1.length()-1));
+			if (uriFor2.substring(uriFor2.length()-1, uriFor2.length()).equals("/")) {
+				uriFor2 = uriFor1.substring(0, uriFor1.length()-1);
 			}
 		}
 		uriFor1+=uriFor2;

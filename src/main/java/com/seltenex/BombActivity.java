@@ -170,7 +170,7 @@ public class BombActivity extends AppCompatActivity {
 					bomb_tex.setText(String.valueOf((long)(Double.parseDouble(bomb_tex.getText().toString()) - 15)));
 					boom.edit().putString("bom10", bomb_tex.getText().toString()).commit();
 					calavmer = Calendar.getInstance();
-					calavmer.add(Calendar.HOUR, (int)(15));
+					calavmer.add(Calendar.HOUR, 15);
 					// The deadline is only noticed by the _StartTimer task while that task is
 					// still running, because it polls once per second.
 					daily_limiy.edit().putString("ten", String.valueOf(calavmer.getTimeInMillis())).commit();
@@ -284,7 +284,7 @@ public class BombActivity extends AppCompatActivity {
 					// A delay of 0 runs the first tick immediately, and a period of 2000 ms spaces
 					// the ticks 2 s apart. Each click that lands in this branch schedules another
 					// task on the same stop.
-					_timer.scheduleAtFixedRate(t, (int)(0), (int)(2000));
+					_timer.scheduleAtFixedRate(t, 0, 2000);
 				}
 			}
 		});
@@ -332,7 +332,7 @@ public class BombActivity extends AppCompatActivity {
 				};
 				// The 350 ms delay keeps the dialog visible for at least that long before the tab
 				// opens.
-				_timer.schedule(tab, (int)(350));
+				_timer.schedule(tab, 350);
 			}
 		});
 	}
@@ -342,24 +342,24 @@ public class BombActivity extends AppCompatActivity {
 		// Both gradient colours are the same, which gives a flat fill. The 8 radii are x,y pairs
 		// for the four corners.
 		int[] colors = new int[] { 0xFF242426, 0xFF242426 }; GradientDrawable  gradientdrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-		gradientdrawable.setCornerRadii(new float[] {(float)(32), (float)(32), (float)(32), (float)(32), (float)(32), (float)(32), (float)(32), (float)(32)});
-		gradientdrawable.setStroke((int)0, 0xFF000000);
+		gradientdrawable.setCornerRadii(new float[] {32, 32, 32, 32, 32, 32, 32, 32});
+		gradientdrawable.setStroke(0, 0xFF000000);
 		linear3.setElevation(0);
 		linear3.setBackground(gradientdrawable);
 		int[] colors_1 = new int[] { 0xFF323233, 0xFF323233 }; GradientDrawable  gradientdrawable_1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors_1);
 		// A radius of 360 turns any view smaller than 720 px on a side into a pill or circle.
-		gradientdrawable_1.setCornerRadii(new float[] {(float)(360), (float)(360), (float)(360), (float)(360), (float)(360), (float)(360), (float)(360), (float)(360)});
-		gradientdrawable_1.setStroke((int)0, 0xFF000000);
+		gradientdrawable_1.setCornerRadii(new float[] {360, 360, 360, 360, 360, 360, 360, 360});
+		gradientdrawable_1.setStroke(0, 0xFF000000);
 		linear15.setElevation(0);
 		linear15.setBackground(gradientdrawable_1);
 		int[] colors_2 = new int[] { 0xFF20201F, 0xFF20201F }; GradientDrawable  gradientdrawable_2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors_2);
-		gradientdrawable_2.setCornerRadii(new float[] {(float)(18), (float)(18), (float)(18), (float)(18), (float)(18), (float)(18), (float)(18), (float)(18)});
-		gradientdrawable_2.setStroke((int)0, 0xFF000000);
+		gradientdrawable_2.setCornerRadii(new float[] {18, 18, 18, 18, 18, 18, 18, 18});
+		gradientdrawable_2.setStroke(0, 0xFF000000);
 		linear14.setElevation(5);
 		linear14.setBackground(gradientdrawable_2);
 		int[] colors_3 = new int[] { 0xFF242524, 0xFF242524 }; GradientDrawable  gradientdrawable_3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors_3);
-		gradientdrawable_3.setCornerRadii(new float[] {(float)(34), (float)(34), (float)(34), (float)(34), (float)(34), (float)(34), (float)(34), (float)(34)});
-		gradientdrawable_3.setStroke((int)0, 0xFF000000);
+		gradientdrawable_3.setCornerRadii(new float[] {34, 34, 34, 34, 34, 34, 34, 34});
+		gradientdrawable_3.setStroke(0, 0xFF000000);
 		linear28.setElevation(0);
 		linear28.setBackground(gradientdrawable_3);
 		// An empty string means the value was never stored. Seeding "0" keeps the later
@@ -430,7 +430,7 @@ public class BombActivity extends AppCompatActivity {
 									t.cancel();
 									i.setClass(getApplicationContext(), Ad2Activity.class);
 									startActivity(i);
-									v.vibrate((long)(100));
+									v.vibrate(100);
 									box1.setVisibility(View.INVISIBLE);
 									box2.setVisibility(View.VISIBLE);
 									box3.setVisibility(View.INVISIBLE);
@@ -451,7 +451,7 @@ public class BombActivity extends AppCompatActivity {
 									t.cancel();
 									i.setClass(getApplicationContext(), Ad1Activity.class);
 									startActivity(i);
-									v.vibrate((long)(100));
+									v.vibrate(100);
 									box1.setVisibility(View.INVISIBLE);
 									box2.setVisibility(View.INVISIBLE);
 									box3.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class BombActivity extends AppCompatActivity {
 									t.cancel();
 									i.setClass(getApplicationContext(), Ad1Activity.class);
 									startActivity(i);
-									v.vibrate((long)(100));
+									v.vibrate(100);
 									box1.setVisibility(View.VISIBLE);
 									box2.setVisibility(View.INVISIBLE);
 									box3.setVisibility(View.INVISIBLE);
@@ -564,7 +564,7 @@ public class BombActivity extends AppCompatActivity {
 									t.cancel();
 									i.setClass(getApplicationContext(), Ad2Activity.class);
 									startActivity(i);
-									v.vibrate((long)(100));
+									v.vibrate(100);
 									box1.setVisibility(View.INVISIBLE);
 									box2.setVisibility(View.INVISIBLE);
 									box3.setVisibility(View.INVISIBLE);
@@ -586,7 +586,7 @@ public class BombActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(t, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(t, 0, 500);
 	}
 	
 	@Override
@@ -625,8 +625,8 @@ public class BombActivity extends AppCompatActivity {
 			coreprog.setMessage(null);
 			coreprog.show();
 			View v = getLayoutInflater().inflate(R.layout.custom_progress, null);
-			LinearLayout ll_base = (LinearLayout)v.findViewById(R.id.linear_base);
-			LinearLayout ll_dialog = (LinearLayout)v.findViewById(R.id.linear_prog);
+			LinearLayout ll_base = v.findViewById(R.id.linear_base);
+			LinearLayout ll_dialog = v.findViewById(R.id.linear_prog);
 			GradientDrawable gd = new GradientDrawable();
 			gd.setColor(Color.TRANSPARENT);
 			gd.setCornerRadius(25);
@@ -642,7 +642,7 @@ public class BombActivity extends AppCompatActivity {
 						this.setStroke(b, c);
 						this.setColor(d);
 						return this;
-				}}.getIns((int)(20), (int)1, 0xFFFFFFFF, 0xFFFFFFFF));
+				}}.getIns(20, 1, 0xFFFFFFFF, 0xFFFFFFFF));
 			}
 			else {
 			if (coreprog!= null){
@@ -686,7 +686,7 @@ public class BombActivity extends AppCompatActivity {
 		};
 		// The first check runs at 0 ms, so a pending lock hides the boxes as soon as the screen
 		// opens.
-		_timer.scheduleAtFixedRate(boomb, (int)(0), (int)(1000));
+		_timer.scheduleAtFixedRate(boomb, 0, 1000);
 	}
 	
 	@Deprecated

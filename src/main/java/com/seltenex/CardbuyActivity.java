@@ -113,56 +113,56 @@ public class CardbuyActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		cards = (TextView) findViewById(R.id.cards);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		card = (ImageView) findViewById(R.id.card);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		buy_button = (ImageView) findViewById(R.id.buy_button);
-		coin = (TextView) findViewById(R.id.coin);
-		num_selectd = (TextView) findViewById(R.id.num_selectd);
-		linear9 = (LinearLayout) findViewById(R.id.linear9);
-		on_activity = (TextView) findViewById(R.id.on_activity);
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		imageview9 = (ImageView) findViewById(R.id.imageview9);
-		imageview8 = (ImageView) findViewById(R.id.imageview8);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		price = (TextView) findViewById(R.id.price);
-		numer1 = (ImageView) findViewById(R.id.numer1);
-		number2 = (ImageView) findViewById(R.id.number2);
-		number5 = (ImageView) findViewById(R.id.number5);
-		number10 = (ImageView) findViewById(R.id.number10);
-		dragon_wallet = (TextView) findViewById(R.id.dragon_wallet);
-		tiger_wallet = (TextView) findViewById(R.id.tiger_wallet);
-		scorpio_wallet = (TextView) findViewById(R.id.scorpio_wallet);
-		cobra_wallet = (TextView) findViewById(R.id.cobra_wallet);
-		eagle_wallet = (TextView) findViewById(R.id.eagle_wallet);
-		scorpioX10 = (TextView) findViewById(R.id.scorpioX10);
-		scorpioX5 = (TextView) findViewById(R.id.scorpioX5);
-		scorpioX2 = (TextView) findViewById(R.id.scorpioX2);
-		scorpioX1 = (TextView) findViewById(R.id.scorpioX1);
-		eagleX10 = (TextView) findViewById(R.id.eagleX10);
-		eagleX2 = (TextView) findViewById(R.id.eagleX2);
-		eagleX5 = (TextView) findViewById(R.id.eagleX5);
-		tigerX5 = (TextView) findViewById(R.id.tigerX5);
-		eagleX1 = (TextView) findViewById(R.id.eagleX1);
-		tigerX10 = (TextView) findViewById(R.id.tigerX10);
-		tigerX2 = (TextView) findViewById(R.id.tigerX2);
-		cobraX10 = (TextView) findViewById(R.id.cobraX10);
-		tigerX1 = (TextView) findViewById(R.id.tigerX1);
-		dragonX1 = (TextView) findViewById(R.id.dragonX1);
-		cobraX5 = (TextView) findViewById(R.id.cobraX5);
-		cobraX1 = (TextView) findViewById(R.id.cobraX1);
-		cobraX2 = (TextView) findViewById(R.id.cobraX2);
-		dragonX2 = (TextView) findViewById(R.id.dragonX2);
-		dragonX5 = (TextView) findViewById(R.id.dragonX5);
-		dragonX10 = (TextView) findViewById(R.id.dragonX10);
+		linear1 = findViewById(R.id.linear1);
+		cards = findViewById(R.id.cards);
+		linear2 = findViewById(R.id.linear2);
+		card = findViewById(R.id.card);
+		linear8 = findViewById(R.id.linear8);
+		linear5 = findViewById(R.id.linear5);
+		linear6 = findViewById(R.id.linear6);
+		linear7 = findViewById(R.id.linear7);
+		buy_button = findViewById(R.id.buy_button);
+		coin = findViewById(R.id.coin);
+		num_selectd = findViewById(R.id.num_selectd);
+		linear9 = findViewById(R.id.linear9);
+		on_activity = findViewById(R.id.on_activity);
+		linear10 = findViewById(R.id.linear10);
+		linear11 = findViewById(R.id.linear11);
+		imageview9 = findViewById(R.id.imageview9);
+		imageview8 = findViewById(R.id.imageview8);
+		linear3 = findViewById(R.id.linear3);
+		imageview2 = findViewById(R.id.imageview2);
+		linear4 = findViewById(R.id.linear4);
+		price = findViewById(R.id.price);
+		numer1 = findViewById(R.id.numer1);
+		number2 = findViewById(R.id.number2);
+		number5 = findViewById(R.id.number5);
+		number10 = findViewById(R.id.number10);
+		dragon_wallet = findViewById(R.id.dragon_wallet);
+		tiger_wallet = findViewById(R.id.tiger_wallet);
+		scorpio_wallet = findViewById(R.id.scorpio_wallet);
+		cobra_wallet = findViewById(R.id.cobra_wallet);
+		eagle_wallet = findViewById(R.id.eagle_wallet);
+		scorpioX10 = findViewById(R.id.scorpioX10);
+		scorpioX5 = findViewById(R.id.scorpioX5);
+		scorpioX2 = findViewById(R.id.scorpioX2);
+		scorpioX1 = findViewById(R.id.scorpioX1);
+		eagleX10 = findViewById(R.id.eagleX10);
+		eagleX2 = findViewById(R.id.eagleX2);
+		eagleX5 = findViewById(R.id.eagleX5);
+		tigerX5 = findViewById(R.id.tigerX5);
+		eagleX1 = findViewById(R.id.eagleX1);
+		tigerX10 = findViewById(R.id.tigerX10);
+		tigerX2 = findViewById(R.id.tigerX2);
+		cobraX10 = findViewById(R.id.cobraX10);
+		tigerX1 = findViewById(R.id.tigerX1);
+		dragonX1 = findViewById(R.id.dragonX1);
+		cobraX5 = findViewById(R.id.cobraX5);
+		cobraX1 = findViewById(R.id.cobraX1);
+		cobraX2 = findViewById(R.id.cobraX2);
+		dragonX2 = findViewById(R.id.dragonX2);
+		dragonX5 = findViewById(R.id.dragonX5);
+		dragonX10 = findViewById(R.id.dragonX10);
 		cardbuy = getSharedPreferences("cardbuy", Activity.MODE_PRIVATE);
 		sp = getSharedPreferences("sp", Activity.MODE_PRIVATE);
 		dragon_card = getSharedPreferences("dragon_card", Activity.MODE_PRIVATE);
@@ -500,7 +500,7 @@ public class CardbuyActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		linear3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)100, 0xFF424242));
+		linear3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(100, 0xFF424242));
 		if (cardbuy.getString("Card", "").equals("")) {
 			cardbuy.edit().putString("Card", "").commit();
 			cards.setText("0");
@@ -563,7 +563,7 @@ public class CardbuyActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(t7, (int)(1000));
+		_timer.schedule(t7, 1000);
 	}
 	
 	@Override

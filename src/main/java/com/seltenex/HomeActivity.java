@@ -349,7 +349,7 @@ public class HomeActivity extends AppCompatActivity {
 								if (refresh == 4) {
 									ghanti.cancel();
 									refresh = 0;
-									v.vibrate((long)(80));
+									v.vibrate(80);
 									imageview4.setImageResource(R.drawable.treh);
 									i.setClass(getApplicationContext(), MainActivity.class);
 									startActivity(i);
@@ -359,7 +359,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(ghanti, (int)(0), (int)(300));
+				_timer.scheduleAtFixedRate(ghanti, 0, 300);
 			}
 		});
 		
@@ -515,7 +515,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(playgame, (int)(2000));
+				_timer.schedule(playgame, 2000);
 				Again.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -544,12 +544,12 @@ public class HomeActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(again_click, (int)(5000));
+										_timer.schedule(again_click, 5000);
 									}
 								});
 							}
 						};
-						_timer.schedule(playgame, (int)(120000));
+						_timer.schedule(playgame, 120000);
 					}
 				});
 			}
@@ -587,7 +587,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(playgame, (int)(2000));
+				_timer.schedule(playgame, 2000);
 				Again.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -616,12 +616,12 @@ public class HomeActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(again_click, (int)(5000));
+										_timer.schedule(again_click, 5000);
 									}
 								});
 							}
 						};
-						_timer.schedule(playgame, (int)(120000));
+						_timer.schedule(playgame, 120000);
 					}
 				});
 			}
@@ -659,7 +659,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(playgame, (int)(2000));
+				_timer.schedule(playgame, 2000);
 				Again.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -688,12 +688,12 @@ public class HomeActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(again_click, (int)(5000));
+										_timer.schedule(again_click, 5000);
 									}
 								});
 							}
 						};
-						_timer.schedule(playgame, (int)(120000));
+						_timer.schedule(playgame, 120000);
 					}
 				});
 			}
@@ -731,7 +731,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(playgame, (int)(2000));
+				_timer.schedule(playgame, 2000);
 				Again.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -760,12 +760,12 @@ public class HomeActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(again_click, (int)(5000));
+										_timer.schedule(again_click, 5000);
 									}
 								});
 							}
 						};
-						_timer.schedule(playgame, (int)(120000));
+						_timer.schedule(playgame, 120000);
 					}
 				});
 			}
@@ -803,7 +803,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(playgame, (int)(2000));
+				_timer.schedule(playgame, 2000);
 				Again.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -832,12 +832,12 @@ public class HomeActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(again_click, (int)(5000));
+										_timer.schedule(again_click, 5000);
 									}
 								});
 							}
 						};
-						_timer.schedule(playgame, (int)(120000));
+						_timer.schedule(playgame, 120000);
 					}
 				});
 			}
@@ -1130,7 +1130,7 @@ public class HomeActivity extends AppCompatActivity {
 		setColor(b); 
 		return this; 
 		} 
-		}.getIns((int)100, 0xFF212121));
+		}.getIns(100, 0xFF212121));
 		if (series1.getString("s1", "").equals("")) {
 			series1.edit().putString("s1", "0").commit();
 			serie1.setText("");
@@ -1173,10 +1173,10 @@ public class HomeActivity extends AppCompatActivity {
 		else {
 			shake_text.setText(shake.getString("Shake", ""));
 		}
-		int[] colorthb = new int[]{(int)0xFF000000,(int)0xFF000000};
+		int[] colorthb = new int[]{0xFF000000,0xFF000000};
 		android.graphics.drawable.GradientDrawable thbimg = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colorthb);
 		thbimg.setCornerRadii(new float[]{79f,79f,79f,79f,0f,0f,0f,0f});
-		thbimg.setStroke((int)0,(int)0xFF000000);
+		thbimg.setStroke(0,0xFF000000);
 		linear26.setElevation(0);
 		linear26.setBackground(thbimg);
 		playgame = new TimerTask() {
@@ -1190,7 +1190,7 @@ public class HomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(playgame, (int)(1000));
+		_timer.schedule(playgame, 1000);
 		play_again.setVisibility(View.GONE);
 		scroll_time = new TimerTask() {
 			@Override
@@ -1226,7 +1226,7 @@ public class HomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(scroll_time, (int)(0), (int)(5000));
+		_timer.scheduleAtFixedRate(scroll_time, 0, 5000);
 		profile_scroll = new TimerTask() {
 			@Override
 			public void run() {
@@ -1251,7 +1251,7 @@ public class HomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(profile_scroll, (int)(0), (int)(200));
+		_timer.scheduleAtFixedRate(profile_scroll, 0, 200);
 		if (serie1.getText().toString().equals("on")) {
 			s1.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -117,41 +117,41 @@ public class PacksActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		linear34 = (LinearLayout) findViewById(R.id.linear34);
-		linear42 = (LinearLayout) findViewById(R.id.linear42);
-		linear35 = (LinearLayout) findViewById(R.id.linear35);
-		linear44 = (LinearLayout) findViewById(R.id.linear44);
-		linear33 = (LinearLayout) findViewById(R.id.linear33);
-		linear41 = (LinearLayout) findViewById(R.id.linear41);
-		linear46 = (LinearLayout) findViewById(R.id.linear46);
-		linear52 = (LinearLayout) findViewById(R.id.linear52);
-		linear47 = (LinearLayout) findViewById(R.id.linear47);
-		linear53 = (LinearLayout) findViewById(R.id.linear53);
-		linear48 = (LinearLayout) findViewById(R.id.linear48);
-		linear45 = (LinearLayout) findViewById(R.id.linear45);
-		linear54 = (LinearLayout) findViewById(R.id.linear54);
-		linear50 = (LinearLayout) findViewById(R.id.linear50);
-		linear51 = (LinearLayout) findViewById(R.id.linear51);
-		linear49 = (LinearLayout) findViewById(R.id.linear49);
-		imageview48 = (ImageView) findViewById(R.id.imageview48);
-		imageview65 = (ImageView) findViewById(R.id.imageview65);
-		imageview49 = (ImageView) findViewById(R.id.imageview49);
-		imageview66 = (ImageView) findViewById(R.id.imageview66);
-		imageview62 = (ImageView) findViewById(R.id.imageview62);
-		imageview67 = (ImageView) findViewById(R.id.imageview67);
-		imageview68 = (ImageView) findViewById(R.id.imageview68);
-		imageview71 = (ImageView) findViewById(R.id.imageview71);
-		imageview69 = (ImageView) findViewById(R.id.imageview69);
-		imageview72 = (ImageView) findViewById(R.id.imageview72);
-		imageview70 = (ImageView) findViewById(R.id.imageview70);
-		imageview73 = (ImageView) findViewById(R.id.imageview73);
-		imageview38 = (ImageView) findViewById(R.id.imageview38);
-		imageview64 = (ImageView) findViewById(R.id.imageview64);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear1 = findViewById(R.id.linear1);
+		linear19 = findViewById(R.id.linear19);
+		textview5 = findViewById(R.id.textview5);
+		textview6 = findViewById(R.id.textview6);
+		linear34 = findViewById(R.id.linear34);
+		linear42 = findViewById(R.id.linear42);
+		linear35 = findViewById(R.id.linear35);
+		linear44 = findViewById(R.id.linear44);
+		linear33 = findViewById(R.id.linear33);
+		linear41 = findViewById(R.id.linear41);
+		linear46 = findViewById(R.id.linear46);
+		linear52 = findViewById(R.id.linear52);
+		linear47 = findViewById(R.id.linear47);
+		linear53 = findViewById(R.id.linear53);
+		linear48 = findViewById(R.id.linear48);
+		linear45 = findViewById(R.id.linear45);
+		linear54 = findViewById(R.id.linear54);
+		linear50 = findViewById(R.id.linear50);
+		linear51 = findViewById(R.id.linear51);
+		linear49 = findViewById(R.id.linear49);
+		imageview48 = findViewById(R.id.imageview48);
+		imageview65 = findViewById(R.id.imageview65);
+		imageview49 = findViewById(R.id.imageview49);
+		imageview66 = findViewById(R.id.imageview66);
+		imageview62 = findViewById(R.id.imageview62);
+		imageview67 = findViewById(R.id.imageview67);
+		imageview68 = findViewById(R.id.imageview68);
+		imageview71 = findViewById(R.id.imageview71);
+		imageview69 = findViewById(R.id.imageview69);
+		imageview72 = findViewById(R.id.imageview72);
+		imageview70 = findViewById(R.id.imageview70);
+		imageview73 = findViewById(R.id.imageview73);
+		imageview38 = findViewById(R.id.imageview38);
+		imageview64 = findViewById(R.id.imageview64);
 		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		d = new AlertDialog.Builder(this);
 		dd = new AlertDialog.Builder(this);
@@ -160,7 +160,7 @@ public class PacksActivity extends AppCompatActivity {
 		imageview48.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear42.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -222,7 +222,7 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
@@ -236,7 +236,7 @@ public class PacksActivity extends AppCompatActivity {
 		imageview49.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear44.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -298,14 +298,14 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
 		imageview62.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear41.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -367,14 +367,14 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
 		imageview68.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear52.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -436,14 +436,14 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
 		imageview69.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear53.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -505,14 +505,14 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
 		imageview70.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				v.vibrate((int)100);
+				v.vibrate(100);
 				linear45.setVisibility(View.VISIBLE);
 				if (t != null) {
 					t.cancel();
@@ -574,7 +574,7 @@ public class PacksActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(0), (int)(5000));
+				_timer.scheduleAtFixedRate(t, 0, 5000);
 			}
 		});
 		
@@ -607,7 +607,7 @@ public class PacksActivity extends AppCompatActivity {
 								}
 								mCustomTabsIntent.launchUrl(PacksActivity.this, Uri.parse("http://327.go.qureka.com/"));
 							}
-							v.vibrate((int)100);
+							v.vibrate(100);
 						}
 						else {
 							askPermission(pathToUri(path));
@@ -676,7 +676,7 @@ public class PacksActivity extends AppCompatActivity {
 							catch (Exception e) {
 								
 							}
-							v.vibrate((int)100);
+							v.vibrate(100);
 						}
 						else {
 							askPermission(pathToUri(path));

@@ -151,7 +151,7 @@ public class ScratchActivity extends AppCompatActivity {
 		_scratch_5();
 		imageview8.setVisibility(View.GONE);
 		// Rounds linear8 with a 100 px corner radius and an opaque dark fill.
-		linear8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)100, 0xFF212121));
+		linear8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(100, 0xFF212121));
 		// An empty value means nothing is stored yet. Seeding "0" keeps the parseDouble calls
 		// below from failing on an empty string.
 		if (milestone.getString("m", "").equals("")) {
@@ -190,13 +190,13 @@ public class ScratchActivity extends AppCompatActivity {
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					one_c = Calendar.getInstance();
 					// Field 1 is Calendar.YEAR, so the claim stays locked for 15 years from now.
-					one_c.add(1, (int)(15));
+					one_c.add(1, 15);
 					// The expiry is written before _scratch_1 so the new task's first run finds it
 					// and locks the button.
 					one.edit().putString("ek", String.valueOf(one_c.getTimeInMillis())).commit();
 					one_t.cancel();
 					_scratch_1();
-					vibrator.vibrate((long)80);
+					vibrator.vibrate(80);
 				}
 			});
 		}
@@ -216,11 +216,11 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 50)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					two_c = Calendar.getInstance();
-					two_c.add(1, (int)(15));
+					two_c.add(1, 15);
 					two.edit().putString("do", String.valueOf(two_c.getTimeInMillis())).commit();
 					two_t.cancel();
 					_scratch_2();
-					vibrator.vibrate((long)80);
+					vibrator.vibrate(80);
 				}
 			});
 		}
@@ -240,11 +240,11 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 80)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					three_c = Calendar.getInstance();
-					three_c.add(1, (int)(15));
+					three_c.add(1, 15);
 					three.edit().putString("tin", String.valueOf(three_c.getTimeInMillis())).commit();
 					three_t.cancel();
 					_scratch_3();
-					vibrator.vibrate((long)80);
+					vibrator.vibrate(80);
 				}
 			});
 		}
@@ -264,11 +264,11 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 100)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					four_c = Calendar.getInstance();
-					four_c.add(1, (int)(15));
+					four_c.add(1, 15);
 					four.edit().putString("char", String.valueOf(four_c.getTimeInMillis())).commit();
 					four_t.cancel();
 					_scratch_4();
-					vibrator.vibrate((long)80);
+					vibrator.vibrate(80);
 				}
 			});
 		}
@@ -288,11 +288,11 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 120)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					five_c = Calendar.getInstance();
-					five_c.add(1, (int)(15));
+					five_c.add(1, 15);
 					five.edit().putString("pach", String.valueOf(five_c.getTimeInMillis())).commit();
 					five_t.cancel();
 					_scratch_5();
-					vibrator.vibrate((long)80);
+					vibrator.vibrate(80);
 				}
 			});
 		}
@@ -336,7 +336,7 @@ public class ScratchActivity extends AppCompatActivity {
 			}
 		};
 		// Zero delay and a 10 ms period, with each run posted to the UI thread.
-		_timer.scheduleAtFixedRate(one_t, (int)(0), (int)(10));
+		_timer.scheduleAtFixedRate(one_t, 0, 10);
 	}
 	
 	
@@ -370,7 +370,7 @@ public class ScratchActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(two_t, (int)(0), (int)(10));
+		_timer.scheduleAtFixedRate(two_t, 0, 10);
 	}
 	
 	
@@ -404,7 +404,7 @@ public class ScratchActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(three_t, (int)(0), (int)(10));
+		_timer.scheduleAtFixedRate(three_t, 0, 10);
 	}
 	
 	
@@ -438,7 +438,7 @@ public class ScratchActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(four_t, (int)(0), (int)(10));
+		_timer.scheduleAtFixedRate(four_t, 0, 10);
 	}
 	
 	
@@ -472,7 +472,7 @@ public class ScratchActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(five_t, (int)(0), (int)(10));
+		_timer.scheduleAtFixedRate(five_t, 0, 10);
 	}
 	
 	

@@ -113,23 +113,23 @@ public class SkinXActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		config = (TextView) findViewById(R.id.config);
-		sprit = (TextView) findViewById(R.id.sprit);
-		avatar = (TextView) findViewById(R.id.avatar);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		cloth = (ImageView) findViewById(R.id.cloth);
-		skin = (ImageView) findViewById(R.id.skin);
-		npc = (ImageView) findViewById(R.id.npc);
-		aimbot = (ImageView) findViewById(R.id.aimbot);
-		imageview7 = (ImageView) findViewById(R.id.imageview7);
+		linear7 = findViewById(R.id.linear7);
+		vscroll1 = findViewById(R.id.vscroll1);
+		imageview6 = findViewById(R.id.imageview6);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear4 = findViewById(R.id.linear4);
+		linear5 = findViewById(R.id.linear5);
+		linear6 = findViewById(R.id.linear6);
+		config = findViewById(R.id.config);
+		sprit = findViewById(R.id.sprit);
+		avatar = findViewById(R.id.avatar);
+		linear8 = findViewById(R.id.linear8);
+		cloth = findViewById(R.id.cloth);
+		skin = findViewById(R.id.skin);
+		npc = findViewById(R.id.npc);
+		aimbot = findViewById(R.id.aimbot);
+		imageview7 = findViewById(R.id.imageview7);
 		d = new AlertDialog.Builder(this);
 		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		
@@ -199,12 +199,12 @@ public class SkinXActivity extends AppCompatActivity {
 									}
 								}
 								customTabsIntent.launchUrl(SkinXActivity.this, Uri.parse("http://327.go.qureka.com/"));
-								v.vibrate((long)(100));
+								v.vibrate(100);
 							}
 						});
 					}
 				};
-				_timer.schedule(t, (int)(4000));
+				_timer.schedule(t, 4000);
 			}
 		});
 		
@@ -259,12 +259,12 @@ public class SkinXActivity extends AppCompatActivity {
 									}
 								}
 								customTabsIntent.launchUrl(SkinXActivity.this, Uri.parse("http://327.go.qureka.com/"));
-								v.vibrate((long)(100));
+								v.vibrate(100);
 							}
 						});
 					}
 				};
-				_timer.schedule(t, (int)(4000));
+				_timer.schedule(t, 4000);
 			}
 		});
 		
@@ -336,12 +336,12 @@ public class SkinXActivity extends AppCompatActivity {
 											} catch(FileNotFoundException | RuntimeException e) {
 												showMessage(e.toString());
 											}
-											v.vibrate((long)(100));
+											v.vibrate(100);
 										}
 									});
 								}
 							};
-							_timer.schedule(t, (int)(4000));
+							_timer.schedule(t, 4000);
 						}
 					});
 					skin.setOnClickListener(new View.OnClickListener() {
@@ -410,7 +410,7 @@ public class SkinXActivity extends AppCompatActivity {
 												}
 											}
 											customTabsIntent.launchUrl(SkinXActivity.this, Uri.parse("http://327.go.qureka.com/"));
-											v.vibrate((long)(100));
+											v.vibrate(100);
 											Uri _uri = Uri.parse(pathToRealUri ("/storage/emulated/0/Android/data/com.dts.freefiremax/files/contentcache/Compulsory/android/gameassetbundles/config/splitedresconfs/"));
 											DocumentFile file_dir = DocumentFile.fromTreeUri(getApplicationContext(), _uri);
 											try {
@@ -433,7 +433,7 @@ public class SkinXActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(t, (int)(4000));
+							_timer.schedule(t, 4000);
 						}
 					});
 					npc.setOnClickListener(new View.OnClickListener() {
@@ -488,7 +488,7 @@ public class SkinXActivity extends AppCompatActivity {
 												}
 											}
 											customTabsIntent.launchUrl(SkinXActivity.this, Uri.parse("http://327.go.qureka.com/"));
-											v.vibrate((long)(100));
+											v.vibrate(100);
 											Uri _uri_2 = Uri.parse(pathToRealUri ("/storage/emulated/0/Android/data/com.dts.freefiremax/files/contentcache/Compulsory/android/gameassetbundles/config/splitedresconfs/"));
 											DocumentFile file_dir_2 = DocumentFile.fromTreeUri(getApplicationContext(), _uri_2);
 											try {
@@ -502,7 +502,7 @@ public class SkinXActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(t, (int)(4000));
+							_timer.schedule(t, 4000);
 						}
 					});
 				}
