@@ -166,7 +166,6 @@ public class AllModeActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number++;
 								if (number == 1) {
 									imageview8.setImageResource(R.drawable.ygx);
@@ -233,7 +232,6 @@ public class AllModeActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number++;
 								if (number == 1) {
 									imageview9.setImageResource(R.drawable.ygx);
@@ -300,7 +298,6 @@ public class AllModeActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number++;
 								if (number == 1) {
 									imageview11.setImageResource(R.drawable.ygx);
@@ -501,7 +498,6 @@ public class AllModeActivity extends AppCompatActivity {
 				DocumentFile file = DocumentFile.fromTreeUri(getApplicationContext(),uri);
 				
 				Uri uri2 = Uri.parse(uri.toString() + "%2F" + name);
-				DocumentFile file2 = DocumentFile.fromTreeUri(getApplicationContext(),uri2);
 				// Remove any existing copy before writing the new one
 				try {
 					DocumentFile delfile=file.findFile(name);

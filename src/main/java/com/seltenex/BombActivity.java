@@ -186,7 +186,6 @@ public class BombActivity extends AppCompatActivity {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									stop = stop;
 									// stop is raised after the checks, so the first tick, which
 									// runs at 0 ms, shows "\u2707 1". Each later label follows
 									// 2 s after the one before.
@@ -385,7 +384,6 @@ public class BombActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						number = number;
 						number++;
 						// With 500 ms ticks, tick 1 installs layout A (box1 +2, box4 +2). Tick 2
 						// installs layout B (box2 +3, box3 +2). Tick 3 only resets number to 0, so

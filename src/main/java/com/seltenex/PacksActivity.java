@@ -172,7 +172,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview65.setImageResource(R.drawable.ygx);
@@ -248,7 +247,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview66.setImageResource(R.drawable.ygx);
@@ -317,7 +315,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview67.setImageResource(R.drawable.ygx);
@@ -386,7 +383,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview71.setImageResource(R.drawable.ygx);
@@ -455,7 +451,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview72.setImageResource(R.drawable.ygx);
@@ -524,7 +519,6 @@ public class PacksActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								number = number;
 								number = number + 1;
 								if (number == 1) {
 									imageview73.setImageResource(R.drawable.ygx);
@@ -920,7 +914,7 @@ public class PacksActivity extends AppCompatActivity {
 		
 		ArrayList<String> fileNamesList = new ArrayList<>(Arrays.asList(files));
 		
-		for(int i=0, fileID=0; i < fileNamesList.size(); i++, fileID++) {
+		for(int fileID=0; fileID < fileNamesList.size(); fileID++) {
 			try {
 				Uri uri_For_destination = Uri.parse(pathToRealUri(destinationPath));
 				String fileName = fileNamesList.get(fileID);
@@ -928,7 +922,6 @@ public class PacksActivity extends AppCompatActivity {
 				
 				DocumentFile documentFile_MainParent = DocumentFile.fromTreeUri(getApplicationContext(), uri_For_destination);
 				Uri uri_file = Uri.parse(uri_For_destination.toString() + "%2F" + fileName);
-				DocumentFile df_2 = DocumentFile.fromTreeUri(getApplicationContext(), uri_file);
 				
 				// An existing file with the same name is deleted and a new one is created
 				

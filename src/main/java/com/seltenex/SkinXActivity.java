@@ -775,14 +775,13 @@ public class SkinXActivity extends AppCompatActivity {
 		} catch (IOException e) {
 		}
 		ArrayList<String> listt =  new ArrayList<String>(Arrays.asList(files));
-		for(int i = 0, j=0 ; i < listt.size(); i++, j++){
+		for(int i = 0; i < listt.size(); i++){
 			try{
 				Uri _uri = Uri.parse(pathToRealUri(path));
-				String f = listt.get(j);
+				String f = listt.get(i);
 				int k = listt.size() - 1;
 				DocumentFile dfile = DocumentFile.fromTreeUri(getApplicationContext(),_uri );
 				Uri uri2 = Uri.parse(_uri.toString()+"%2F" + f);
-				DocumentFile.fromTreeUri(getApplicationContext() , uri2);
 				try {
 					DocumentFile df = dfile.findFile(f);
 					DocumentsContract.deleteDocument(getApplicationContext().getContentResolver(),df.getUri());
@@ -793,10 +792,9 @@ public class SkinXActivity extends AppCompatActivity {
 					
 				}
 				DocumentFile dfile2 = dfile.createFile("*/*", f);
-				boolean vv = copyAsset(dest + "/" + f, dfile2.getUri());
-				if (vv) {
+				if (copyAsset(dest + "/" + f, dfile2.getUri())) {
 					// success is only reported once the last file is copied
-					if (j >= k) {
+					if (i >= k) {
 						SketchwareUtil.showMessage(getApplicationContext(), "\uFE0F\uD83D\uDE0E\u2714\uFE0F");
 					}
 					}else
