@@ -737,7 +737,7 @@ public class PacksActivity extends AppCompatActivity {
 			}
 				break;
 			case OLD_REQUEST:
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				Environment.isExternalStorageManager();
 			}
 				break;
@@ -749,7 +749,7 @@ public class PacksActivity extends AppCompatActivity {
 	}
 	
 	public void RequestPermission_Dialog() {
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			try {
 				Intent i = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
 				i.addCategory(Intent.CATEGORY_DEFAULT);
@@ -772,7 +772,7 @@ public class PacksActivity extends AppCompatActivity {
 	}
 	
 	public boolean permission() {
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			if (Environment.isExternalStorageManager()) {
 				return true;
 			} else {

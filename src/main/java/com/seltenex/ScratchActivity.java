@@ -189,8 +189,8 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 30)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					one_c = Calendar.getInstance();
-					// Field 1 is Calendar.YEAR, so the claim stays locked for 15 years from now.
-					one_c.add(1, 15);
+					// The claim stays locked for 15 years from now.
+					one_c.add(Calendar.YEAR, 15);
 					// The expiry is written before _scratch_1 so the new task's first run finds it
 					// and locks the button.
 					one.edit().putString("ek", String.valueOf(one_c.getTimeInMillis())).commit();
@@ -216,7 +216,7 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 50)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					two_c = Calendar.getInstance();
-					two_c.add(1, 15);
+					two_c.add(Calendar.YEAR, 15);
 					two.edit().putString("do", String.valueOf(two_c.getTimeInMillis())).commit();
 					two_t.cancel();
 					_scratch_2();
@@ -240,7 +240,7 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 80)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					three_c = Calendar.getInstance();
-					three_c.add(1, 15);
+					three_c.add(Calendar.YEAR, 15);
 					three.edit().putString("tin", String.valueOf(three_c.getTimeInMillis())).commit();
 					three_t.cancel();
 					_scratch_3();
@@ -264,7 +264,7 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 100)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					four_c = Calendar.getInstance();
-					four_c.add(1, 15);
+					four_c.add(Calendar.YEAR, 15);
 					four.edit().putString("char", String.valueOf(four_c.getTimeInMillis())).commit();
 					four_t.cancel();
 					_scratch_4();
@@ -288,7 +288,7 @@ public class ScratchActivity extends AppCompatActivity {
 					coin.setText(String.valueOf((long)(Double.parseDouble(coin.getText().toString()) + 120)));
 					sp.edit().putString("coin", coin.getText().toString()).commit();
 					five_c = Calendar.getInstance();
-					five_c.add(1, 15);
+					five_c.add(Calendar.YEAR, 15);
 					five.edit().putString("pach", String.valueOf(five_c.getTimeInMillis())).commit();
 					five_t.cancel();
 					_scratch_5();

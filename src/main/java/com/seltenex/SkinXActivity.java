@@ -631,7 +631,7 @@ public class SkinXActivity extends AppCompatActivity {
 				}
 			}
 		}
-		if (requestCode == 2000) {
+		if (requestCode == OLD_REQUEST) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				if (Environment.isExternalStorageManager()) {
 					
@@ -649,19 +649,19 @@ public class SkinXActivity extends AppCompatActivity {
 				Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
 				intent.addCategory("android.intent.category.DEFAULT");
 				intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-				startActivityForResult(intent, 2000);
+				startActivityForResult(intent, OLD_REQUEST);
 			}
 			catch (Exception e){
 				Intent intent = new Intent();
 				intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-				startActivityForResult(intent, 2000);
+				startActivityForResult(intent, OLD_REQUEST);
 			}
 		}
 		else {
 			ActivityCompat.requestPermissions(this, new String[]{
 				Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.READ_EXTERNAL_STORAGE
-			}, 333);
+			}, REQUEST_CODE);
 		}
 	}
 	
