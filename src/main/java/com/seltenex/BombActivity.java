@@ -105,7 +105,7 @@ public class BombActivity extends AppCompatActivity {
 	private TimerTask boomb;
 	private SharedPreferences boom;
 	private SharedPreferences daily_limiy;
-	private Calendar calavmer = Calendar.getInstance();
+	private Calendar lock_time = Calendar.getInstance();
 	private ProgressDialog coreprog;
 	
 	@Override
@@ -169,11 +169,11 @@ public class BombActivity extends AppCompatActivity {
 					// Limit reached: take 15 off the count and lock the boxes for 15 hours
 					bomb_tex.setText(String.valueOf((long)(Double.parseDouble(bomb_tex.getText().toString()) - 15)));
 					boom.edit().putString("bom10", bomb_tex.getText().toString()).commit();
-					calavmer = Calendar.getInstance();
-					calavmer.add(Calendar.HOUR, 15);
+					lock_time = Calendar.getInstance();
+					lock_time.add(Calendar.HOUR, 15);
 					// The deadline is only noticed by the _StartTimer task while that task is
 					// still running, because it polls once per second.
-					daily_limiy.edit().putString("ten", String.valueOf(calavmer.getTimeInMillis())).commit();
+					daily_limiy.edit().putString("ten", String.valueOf(lock_time.getTimeInMillis())).commit();
 				}
 				else {
 					// Below 15, the count goes up by one and is saved before the ticking starts.
@@ -663,10 +663,10 @@ public class BombActivity extends AppCompatActivity {
 						// While "ten" is absent the task keeps polling. Once the deadline passes,
 						// the task cancels itself and removes the key.
 						if (!daily_limiy.getString("ten", "").equals("")) {
-							calavmer = Calendar.getInstance();
+							lock_time = Calendar.getInstance();
 							// Epoch millis stay below 2^53, so comparing them as a double is
 							// exact.
-							if (calavmer.getTimeInMillis() < Double.parseDouble(daily_limiy.getString("ten", ""))) {
+							if (lock_time.getTimeInMillis() < Double.parseDouble(daily_limiy.getString("ten", ""))) {
 								box1.setVisibility(View.GONE);
 								box2.setVisibility(View.GONE);
 								box3.setVisibility(View.GONE);
